@@ -71,24 +71,24 @@ public class FusionBlastTickProcedure {
 														immediatesourceentity.m_20299_(1f).m_82549_(immediatesourceentity.m_20252_(1f).m_82490_(250)), ClipContext.Block.COLLIDER,
 														ClipContext.Fluid.ANY, immediatesourceentity))
 												.m_82425_().m_123342_()
-												- y))
-										+ 0.5)) <= 0
+												- y)
+										+ 0.5))) <= 0
 										&& ((Math.abs(entityiterator.m_20185_() - x)
 												- (Math.abs(immediatesourceentity.m_9236_()
 														.m_45547_(new ClipContext(immediatesourceentity.m_20299_(1f),
 																immediatesourceentity.m_20299_(1f).m_82549_(immediatesourceentity.m_20252_(1f).m_82490_(250)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.ANY, immediatesourceentity))
 														.m_82425_().m_123341_()
-														- x))
-												+ 0.5)) <= 0
+														- x)
+												+ 0.5))) <= 0
 										&& ((Math.abs(entityiterator.m_20189_() - z)
 												- (Math.abs(immediatesourceentity.m_9236_()
 														.m_45547_(new ClipContext(immediatesourceentity.m_20299_(1f),
 																immediatesourceentity.m_20299_(1f).m_82549_(immediatesourceentity.m_20252_(1f).m_82490_(250)),
 																ClipContext.Block.COLLIDER, ClipContext.Fluid.ANY, immediatesourceentity))
 														.m_82425_().m_123343_()
-														- z))
-												+ 0.5)) <= 0) {
+														- z)
+												+ 0.5))) <= 0) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_)),
 											(float) 7);
