@@ -1,0 +1,22 @@
+// Plain stand-in for Minecraft 1.20.1: a block position.
+package net.minecraft.core;
+
+import net.minecraft.util.Mth;
+
+public record BlockPos(int x, int y, int z) {
+	public static BlockPos m_274561_(double x, double y, double z) {
+		return new BlockPos(Mth.m_14107_(x), Mth.m_14107_(y), Mth.m_14107_(z));
+	}
+
+	public int m_123341_() {
+		return x;
+	}
+
+	public int m_123342_() {
+		return y;
+	}
+
+	public int m_123343_() {
+		return z;
+	}
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for Minecraft 1.20.1: a particle type that is its own options.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	public SimpleParticleType(boolean alwaysShow) {
+		super(alwaysShow);
+	}
+}

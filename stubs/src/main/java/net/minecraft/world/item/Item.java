@@ -1,0 +1,10 @@
+// Plain stand-in for Minecraft 1.20.1: an item.
+package net.minecraft.world.item;
+
+public class Item {
+	public Item(Properties properties) {
+	}
+
+	public static class Properties {
+	}
+}

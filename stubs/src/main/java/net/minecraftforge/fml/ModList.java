@@ -1,0 +1,18 @@
+// Plain stand-in for Forge 47 (Minecraft 1.20.1): the ids of the loaded mods, set by the stand-in server.
+package net.minecraftforge.fml;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ModList {
+	private static final ModList INSTANCE = new ModList();
+	public final Set<String> loaded = new HashSet<>();
+
+	public static ModList get() {
+		return INSTANCE;
+	}
+
+	public boolean isLoaded(String modId) {
+		return loaded.contains(modId);
+	}
+}
