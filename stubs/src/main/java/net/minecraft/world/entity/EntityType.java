@@ -1,11 +1,13 @@
-// Plain stand-in for Minecraft 1.20.1: an entity type, its factory and height; tags are read from data/<ns>/tags/entity_types/<path>.json.
+// Plain stand-in for Minecraft 1.20.1: an entity type, its factory and height; tags are read once from data/<ns>/tags/entity_types/<path>.json.
 package net.minecraft.world.entity;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 import net.minecraft.tags.TagKey;
@@ -17,6 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EntityType<T extends Entity> {
 	public static final EntityType<Zombie> f_20501_ = Builder.m_20704_(Zombie::new, MobCategory.MONSTER).m_20699_(0.6f, 1.95f).m_20712_("zombie");
 	public static final EntityType<Arrow> f_20548_ = Builder.<Arrow>m_20704_(Arrow::new, MobCategory.MISC).m_20699_(0.5f, 0.5f).m_20712_("arrow");
+	private static final Map<TagKey<?>, List<String>> TAG_VALUES = new HashMap<>();
 	private final EntityFactory<T> factory;
 	final float height;
 
@@ -30,17 +33,16 @@ public class EntityType<T extends Entity> {
 	}
 
 	public boolean m_204039_(TagKey<EntityType<?>> tag) {
+		return TAG_VALUES.computeIfAbsent(tag, EntityType::readTag).contains(String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this)));
+	}
+
+	private static List<String> readTag(TagKey<?> tag) {
 		String file = "data/" + tag.location().namespace() + "/tags/entity_types/" + tag.location().path() + ".json";
 		try (InputStream in = EntityType.class.getClassLoader().getResourceAsStream(file)) {
 			if (in == null)
-				return false;
+				return List.of();
 			String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-			Matcher values = Pattern.compile("\"([^\"]+)\"").matcher(json.substring(json.indexOf('[')));
-			String id = String.valueOf(ForgeRegistries.ENTITY_TYPES.getKey(this));
-			while (values.find())
-				if (values.group(1).equals(id))
-					return true;
-			return false;
+			return Pattern.compile("\"([^\"]+)\"").matcher(json.substring(json.indexOf('['))).results().map(value -> value.group(1)).toList();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
