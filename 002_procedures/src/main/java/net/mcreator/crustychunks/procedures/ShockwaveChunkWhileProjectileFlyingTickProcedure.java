@@ -32,8 +32,8 @@ public class ShockwaveChunkWhileProjectileFlyingTickProcedure {
 				if (Mth.m_216271_(RandomSource.m_216327_(), 1, 15) == 1) {
 					world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.GROUND_HUGE_SMOKE.get()),
 							x + immediatesourceentity.m_20154_().f_82479_ * 40,
-							(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + immediatesourceentity.m_20154_().f_82479_ * 20),
-									(int) (z - immediatesourceentity.m_20154_().f_82481_ * 20))) + 8,
+							(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + immediatesourceentity.m_20154_().f_82479_ * 40),
+									(int) (z - immediatesourceentity.m_20154_().f_82481_ * 40))) + 8,
 							z - immediatesourceentity.m_20154_().f_82481_ * 40, 0, 0, 0);
 					world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.NUCLEAR_SHOCK_PARTICLE.get()), x + immediatesourceentity.m_20154_().f_82479_ * 40,
 							y + Mth.m_216263_(RandomSource.m_216327_(), 44, 48), z - immediatesourceentity.m_20154_().f_82481_ * 40, immediatesourceentity.m_20184_().m_7096_(),
