@@ -91,7 +91,7 @@ public class FusionBlastTickProcedure {
 												+ 0.5))) <= 0) {
 									entityiterator.m_6469_(
 											new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_)),
-											(float) 7);
+											7);
 									// Adds twice the source's look vector to the entity's current
 									// velocity, so the push points along the line from the source
 									// to the entity.

@@ -56,9 +56,9 @@ public class FusionEffectRendererProcedure {
 		// has a one-in-1200 roll, so about 21 smoke puffs are expected.
 		if (40 == (immediatesourceentity.getPersistentData().m_128459_("T"))) {
 			sx = -80;
-			for (int index2 = 0; index2 < (int) (80 * 2); index2++) {
+			for (int index2 = 0; index2 < 80 * 2; index2++) {
 				sz = -80;
-				for (int index3 = 0; index3 < (int) (80 * 2); index3++) {
+				for (int index3 = 0; index3 < 80 * 2; index3++) {
 					if ((1 == Mth.m_216271_(RandomSource.m_216327_(), 1, 1200)) && (Math.sqrt(Math.pow(sz, 2) + Math.pow(sx, 2)) < 200)) {
 						// Every puff takes its height from the surface at the centre column, not
 						// at its own cell.

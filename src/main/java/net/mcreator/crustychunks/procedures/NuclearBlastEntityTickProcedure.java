@@ -99,13 +99,13 @@ public class NuclearBlastEntityTickProcedure {
 				if (1 == Mth.m_216271_(RandomSource.m_216327_(), 1, 4)) {
 					// This fires only where the surface is lower than 10 blocks above the centre.
 					// No explosions are made here when explosionoverhaul is loaded.
-					if (y + 10 > (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ((int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius)),
-							(int) ((int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius))))) {
+					if (y + 10 > (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius),
+							(int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius)))) {
 						if (!ModList.get().isLoaded("explosionoverhaul")) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_254849_(null, x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius, (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
-											(int) ((int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius)), (int) ((int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius))) + 9),
+											(int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius), (int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius)) + 9),
 											z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius, 6.25f, Level.ExplosionInteraction.BLOCK);
 								}
 							}
@@ -116,13 +116,13 @@ public class NuclearBlastEntityTickProcedure {
 					// to 199, 10 up to 299.
 					if (5 <= immediatesourceentity.getPersistentData().m_128459_("T")) {
 						if (!ModList.get().isLoaded("explosionoverhaul")) {
-							if ((y + 5) > (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ((int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius)),
-									(int) ((int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius))))) {
+							if ((y + 5) > (world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius),
+									(int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius)))) {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_254849_(null, x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius,
-												Math.max(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ((int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius)),
-														(int) ((int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius))) + 22,
+												Math.max(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius),
+														(int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius)) + 22,
 														y + 7),
 												z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius, (float) (12 / Math.ceil((xRadius + 1) / 100) + 6), Level.ExplosionInteraction.BLOCK);
 									}
@@ -131,8 +131,8 @@ public class NuclearBlastEntityTickProcedure {
 						}
 					}
 					if (300 >= immediatesourceentity.getPersistentData().m_128459_("T")) {
-						Groundatspot = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ((int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius)),
-								(int) ((int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius)));
+						Groundatspot = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius),
+								(int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius));
 						if (5 <= immediatesourceentity.getPersistentData().m_128459_("T")) {
 							// The dust wave sits 4 blocks above the surface counting leaves, and
 							// its motion is the unit outward direction of this point. These
@@ -163,8 +163,8 @@ public class NuclearBlastEntityTickProcedure {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_254849_(null, x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius,
-										world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) ((int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius)),
-												(int) ((int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius))) + 1,
+										world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius),
+												(int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius)) + 1,
 										z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius, 2f, Level.ExplosionInteraction.NONE);
 							}
 						}

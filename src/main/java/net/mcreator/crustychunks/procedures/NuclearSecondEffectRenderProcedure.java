@@ -29,12 +29,12 @@ public class NuclearSecondEffectRenderProcedure {
 		if (0 <= immediatesourceentity.getPersistentData().m_128459_("T") && 20 >= immediatesourceentity.getPersistentData().m_128459_("T")) {
 			// Each call in this window emits 5 + 7 × 3 = 26 fireball particles, all based 7 blocks
 			// below the entity before the random spread.
-			for (int index0 = 0; index0 < (int) (5); index0++) {
+			for (int index0 = 0; index0 < 5; index0++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.HUGE_FIREBALL.get()), x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2),
 						y - 7 + Mth.m_216263_(RandomSource.m_216327_(), -40, 15), z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1),
 						Mth.m_216263_(RandomSource.m_216327_(), 0, 0.1), Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1));
 			}
-			for (int index1 = 0; index1 < (int) (7); index1++) {
+			for (int index1 = 0; index1 < 7; index1++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.HUGE_STATIC_FIREBALL.get()), x + Mth.m_216263_(RandomSource.m_216327_(), -6, 6),
 						y - 7 + Mth.m_216263_(RandomSource.m_216327_(), 7, 15), z + Mth.m_216263_(RandomSource.m_216327_(), -6, 6), Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6),
 						Mth.m_216263_(RandomSource.m_216327_(), -0.7, 0.25), Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6));
@@ -49,9 +49,9 @@ public class NuclearSecondEffectRenderProcedure {
 		// One-time scatter of ground smoke within an 80-block circle
 		if (40 == immediatesourceentity.getPersistentData().m_128459_("T")) {
 			sx = -80;
-			for (int index2 = 0; index2 < (int) (160); index2++) {
+			for (int index2 = 0; index2 < 160; index2++) {
 				sz = -80;
-				for (int index3 = 0; index3 < (int) (160); index3++) {
+				for (int index3 = 0; index3 < 160; index3++) {
 					if (1 == Mth.m_216271_(RandomSource.m_216327_(), 1, 1600)) {
 						if (Math.sqrt(Math.pow(sz, 2) + Math.pow(sx, 2)) < 80) {
 							// Every puff takes the surface height of the centre column, not of its
@@ -68,12 +68,12 @@ public class NuclearSecondEffectRenderProcedure {
 		}
 		// Final smoke column, then remove the entity
 		if (400 <= immediatesourceentity.getPersistentData().m_128459_("T") && 410 >= immediatesourceentity.getPersistentData().m_128459_("T")) {
-			for (int index4 = 0; index4 < (int) (25); index4++) {
+			for (int index4 = 0; index4 < 25; index4++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.HUGE_SMOKE.get()), x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2),
 						y + Mth.m_216263_(RandomSource.m_216327_(), -80, 55) - 1, z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1),
 						Mth.m_216263_(RandomSource.m_216327_(), 0, 0.1), Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1));
 			}
-			for (int index5 = 0; index5 < (int) (35); index5++) {
+			for (int index5 = 0; index5 < 35; index5++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.HUGE_SMOKE.get()), x + Mth.m_216263_(RandomSource.m_216327_(), -15, 15),
 						y + Mth.m_216263_(RandomSource.m_216327_(), 55, 65) - 1, z + Mth.m_216263_(RandomSource.m_216327_(), -15, 15), Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6),
 						Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.8), Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6));

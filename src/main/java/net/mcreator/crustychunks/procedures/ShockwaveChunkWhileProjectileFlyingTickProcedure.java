@@ -48,7 +48,7 @@ public class ShockwaveChunkWhileProjectileFlyingTickProcedure {
 								(world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 										(int) (x + immediatesourceentity.m_20154_().f_82479_ * 20), (int) (z - immediatesourceentity.m_20154_().f_82481_ * 20)))
 										+ 7.5,
-								z - immediatesourceentity.m_20154_().f_82481_ * 20, (float) 5, Level.ExplosionInteraction.BLOCK);
+								z - immediatesourceentity.m_20154_().f_82481_ * 20, 5, Level.ExplosionInteraction.BLOCK);
 				}
 				// explosion with block damage
 				if (world instanceof Level _level) {
