@@ -33,16 +33,10 @@ public class FusionBlastTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		boolean found = false;
-		double particleRadius = 0;
 		double particleAmount = 0;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		double xRadius = 0;
 		double loop = 0;
 		double zRadius = 0;
-		double Groundatspot = 0;
 		// T is read here before this call increments it. Because this procedure only ever adds 1
 		// to T, this block runs on a single call.
 		if (1 == (immediatesourceentity.getPersistentData().m_128459_("T"))) {
@@ -156,8 +150,6 @@ public class FusionBlastTickProcedure {
 						}
 					}
 					if ((1 == Mth.m_216271_(RandomSource.m_216327_(), 1, 2)) && (550 >= (immediatesourceentity.getPersistentData().m_128459_("T")))) {
-						Groundatspot = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 0.5 + Math.cos((Math.PI * 2 / particleAmount) * loop) * xRadius),
-								(int) (z + 0.5 + Math.sin((Math.PI * 2 / particleAmount) * loop) * zRadius));
 						if (5 <= (immediatesourceentity.getPersistentData().m_128459_("T"))) {
 							// Outward dust sits 4 above the surface, with velocity set to the unit
 							// direction (cos, 0, sin) away from the centre.

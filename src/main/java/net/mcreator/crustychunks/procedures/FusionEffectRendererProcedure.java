@@ -20,11 +20,7 @@ public class FusionEffectRendererProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		boolean found = false;
-		double particleRadius = 0;
-		double particleAmount = 0;
 		double sx = 0;
-		double sy = 0;
 		double sz = 0;
 		// Keeps the source still on every call: gravity off, the field set to true and velocity
 		// zeroed.

@@ -48,29 +48,26 @@ public class GunEntityDetectProcedure {
 				if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == CrustyChunksModItems.BURST_RIFLE.get()
 						|| (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == CrustyChunksModItems.SEMI_AUTOMATIC_RIFLE_ANIMATED.get())
 						&& (0 < entity.getPersistentData().m_128459_("GunFiring") || (entity instanceof Zombie))) {
-					{
-						int _taskDelay = 1;
-						// The body runs one tick later, so GunFiring and the target are read then.
-						// x, y and z keep this tick's values.
-						CrustyChunksMod.queueServerWork(_taskDelay, () -> {
-							if (null != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
-								if (0 < entity.getPersistentData().m_128459_("GunFiring")) {
-									// Aims at a point 1.25 above the target's position before
-									// firing.
-									entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(),
-											(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() + 1.25,
-											(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()));
-									GenericRifleFireProcedure.execute(world, x, y, z, entity);
-								}
-							} else {
-								// Without a target, only a GunFiring of exactly zero fires. That
-								// mostly applies to zombies.
-								if (0 == entity.getPersistentData().m_128459_("GunFiring")) {
-									GenericRifleFireProcedure.execute(world, x, y, z, entity);
-								}
+					// The body runs one tick later, so GunFiring and the target are read then.
+					// x, y and z keep this tick's values.
+					CrustyChunksMod.queueServerWork(1, () -> {
+						if (null != (entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null)) {
+							if (0 < entity.getPersistentData().m_128459_("GunFiring")) {
+								// Aims at a point 1.25 above the target's position before
+								// firing.
+								entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20185_(),
+										(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20186_() + 1.25,
+										(entity instanceof Mob _mobEnt ? _mobEnt.m_5448_() : null).m_20189_()));
+								GenericRifleFireProcedure.execute(world, x, y, z, entity);
 							}
-						});
-					}
+						} else {
+							// Without a target, only a GunFiring of exactly zero fires. That
+							// mostly applies to zombies.
+							if (0 == entity.getPersistentData().m_128459_("GunFiring")) {
+								GenericRifleFireProcedure.execute(world, x, y, z, entity);
+							}
+						}
+					});
 				}
 			}
 		}

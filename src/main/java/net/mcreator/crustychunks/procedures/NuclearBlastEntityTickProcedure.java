@@ -25,16 +25,10 @@ public class NuclearBlastEntityTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		boolean found = false;
-		double particleRadius = 0;
 		double particleAmount = 0;
-		double sx = 0;
-		double sy = 0;
-		double sz = 0;
 		double xRadius = 0;
 		double loop = 0;
 		double zRadius = 0;
-		double Groundatspot = 0;
 		// T is read here before the increment further down, so this block runs only on the call
 		// that enters with T equal to 1. It starts the fission effects 15 blocks below the
 		// entity's height and queues the flash for every entity found.
@@ -131,8 +125,6 @@ public class NuclearBlastEntityTickProcedure {
 						}
 					}
 					if (300 >= immediatesourceentity.getPersistentData().m_128459_("T")) {
-						Groundatspot = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) (x + 0.5 + Math.cos(2 * Math.PI / particleAmount * loop) * xRadius),
-								(int) (z + 0.5 + Math.sin(2 * Math.PI / particleAmount * loop) * zRadius));
 						if (5 <= immediatesourceentity.getPersistentData().m_128459_("T")) {
 							// The dust wave sits 4 blocks above the surface counting leaves, and
 							// its motion is the unit outward direction of this point. These

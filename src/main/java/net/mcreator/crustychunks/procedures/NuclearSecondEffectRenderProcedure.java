@@ -13,11 +13,7 @@ public class NuclearSecondEffectRenderProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity immediatesourceentity) {
 		if (immediatesourceentity == null)
 			return;
-		boolean found = false;
-		double particleRadius = 0;
-		double particleAmount = 0;
 		double sx = 0;
-		double sy = 0;
 		double sz = 0;
 		immediatesourceentity.m_20242_(true);
 		immediatesourceentity.f_19794_ = true;
