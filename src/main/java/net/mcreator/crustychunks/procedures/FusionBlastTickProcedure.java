@@ -50,7 +50,7 @@ public class FusionBlastTickProcedure {
 				for (Entity entityiterator : _entfound) {
 					// the shockwave reaches each entity after a delay based on its horizontal distance
 					CrustyChunksMod.queueServerWork((int) Math
-							.abs(Math.round(Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2)) * 1 / 2)), () -> {
+							.abs(Math.round(Math.sqrt(Math.pow(x - entityiterator.m_20185_(), 2) + Math.pow(z - entityiterator.m_20189_(), 2)) / 2)), () -> {
 								// Runs when the queued work fires, not now. The source turns
 								// toward a point 1 above the entity, and a 250-long ray along that
 								// look direction decides the hit. On each axis, the entity's

@@ -33,18 +33,18 @@ public class FusionEffectRendererProcedure {
 		if ((0 <= (immediatesourceentity.getPersistentData().m_128459_("T"))) && (17 >= (immediatesourceentity.getPersistentData().m_128459_("T")))) {
 			for (int index0 = 0; index0 < 7; index0++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.FUSION_FIREBALL.get()),
-						x + (Mth.m_216263_(RandomSource.m_216327_(), -2, 2)), y + -14 + (Mth.m_216263_(RandomSource.m_216327_(), -80, 15)), z + (Mth.m_216263_(RandomSource.m_216327_(), -2, 2)),
+						x + (Mth.m_216263_(RandomSource.m_216327_(), -2, 2)), y - 14 + (Mth.m_216263_(RandomSource.m_216327_(), -80, 15)), z + (Mth.m_216263_(RandomSource.m_216327_(), -2, 2)),
 						(Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1)), (Mth.m_216263_(RandomSource.m_216327_(), 0, 0.1)), (Mth.m_216263_(RandomSource.m_216327_(), -0.1, 0.1)));
 			}
 			for (int index1 = 0; index1 < 7; index1++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.FUSION_STATIC_FIREBALL.get()),
-						x + (Mth.m_216263_(RandomSource.m_216327_(), -8, 8)), y + -14 + (Mth.m_216263_(RandomSource.m_216327_(), 7, 24)), z + (Mth.m_216263_(RandomSource.m_216327_(), -8, 8)),
+						x + (Mth.m_216263_(RandomSource.m_216327_(), -8, 8)), y - 14 + (Mth.m_216263_(RandomSource.m_216327_(), 7, 24)), z + (Mth.m_216263_(RandomSource.m_216327_(), -8, 8)),
 						(Mth.m_216263_(RandomSource.m_216327_(), -0.8, 0.8)), (Mth.m_216263_(RandomSource.m_216327_(), -0.7, 0.25)), (Mth.m_216263_(RandomSource.m_216327_(), -0.8, 0.8)));
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.FUSION_FIREBALL.get()),
-						x + (Mth.m_216263_(RandomSource.m_216327_(), -19, 19)), y + -14 + (Mth.m_216263_(RandomSource.m_216327_(), 12, 35)), z + (Mth.m_216263_(RandomSource.m_216327_(), -19, 19)),
+						x + (Mth.m_216263_(RandomSource.m_216327_(), -19, 19)), y - 14 + (Mth.m_216263_(RandomSource.m_216327_(), 12, 35)), z + (Mth.m_216263_(RandomSource.m_216327_(), -19, 19)),
 						(Mth.m_216263_(RandomSource.m_216327_(), -1.7, 1.7)), (Mth.m_216263_(RandomSource.m_216327_(), 0.25, 1.5)), (Mth.m_216263_(RandomSource.m_216327_(), -1.7, 1.7)));
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.FUSION_FIREBALL.get()),
-						x + (Mth.m_216263_(RandomSource.m_216327_(), -12, 12)), y + -14 + (Mth.m_216263_(RandomSource.m_216327_(), 14, 44)), z + (Mth.m_216263_(RandomSource.m_216327_(), -12, 12)),
+						x + (Mth.m_216263_(RandomSource.m_216327_(), -12, 12)), y - 14 + (Mth.m_216263_(RandomSource.m_216327_(), 14, 44)), z + (Mth.m_216263_(RandomSource.m_216327_(), -12, 12)),
 						(Mth.m_216263_(RandomSource.m_216327_(), -1.7, 1.7)), (Mth.m_216263_(RandomSource.m_216327_(), 0.25, 1.5)), (Mth.m_216263_(RandomSource.m_216327_(), -1.7, 1.7)));
 			}
 		}
@@ -73,17 +73,17 @@ public class FusionEffectRendererProcedure {
 		if ((700 <= (immediatesourceentity.getPersistentData().m_128459_("T"))) && (710 >= (immediatesourceentity.getPersistentData().m_128459_("T")))) {
 			for (int index4 = 0; index4 < 30; index4++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.FUSION_SMOKE.get()), x + (Mth.m_216263_(RandomSource.m_216327_(), -2, 2)),
-						y + -7 + (Mth.m_216263_(RandomSource.m_216327_(), -335, 55)) + (80 / 2), z + (Mth.m_216263_(RandomSource.m_216327_(), -2, 2)),
+						y - 7 + (Mth.m_216263_(RandomSource.m_216327_(), -335, 55)) + (80 / 2), z + (Mth.m_216263_(RandomSource.m_216327_(), -2, 2)),
 						(Mth.m_216263_(RandomSource.m_216327_(), -0.15, 0.15)), (Mth.m_216263_(RandomSource.m_216327_(), 0, 0.2)), (Mth.m_216263_(RandomSource.m_216327_(), -0.15, 0.15)));
 			}
 			for (int index5 = 0; index5 < 40; index5++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.FUSION_SMOKE.get()), x + (Mth.m_216263_(RandomSource.m_216327_(), -35, 35)),
-						y + -7 + (Mth.m_216263_(RandomSource.m_216327_(), 52, 80)) + (80 / 2), z + (Mth.m_216263_(RandomSource.m_216327_(), -35, 35)),
+						y - 7 + (Mth.m_216263_(RandomSource.m_216327_(), 52, 80)) + (80 / 2), z + (Mth.m_216263_(RandomSource.m_216327_(), -35, 35)),
 						(Mth.m_216263_(RandomSource.m_216327_(), -1.2, 1.2)), (Mth.m_216263_(RandomSource.m_216327_(), -0.5, 1.3)), (Mth.m_216263_(RandomSource.m_216327_(), -1.2, 1.2)));
 			}
 			for (int index6 = 0; index6 < 20; index6++) {
 				world.m_7106_((SimpleParticleType) (CrustyChunksModParticleTypes.FUSION_SMOKE.get()), x + (Mth.m_216263_(RandomSource.m_216327_(), -15, 15)),
-						y + -7 + (Mth.m_216263_(RandomSource.m_216327_(), 60, 87)) + (80 / 2), z + (Mth.m_216263_(RandomSource.m_216327_(), -15, 15)),
+						y - 7 + (Mth.m_216263_(RandomSource.m_216327_(), 60, 87)) + (80 / 2), z + (Mth.m_216263_(RandomSource.m_216327_(), -15, 15)),
 						(Mth.m_216263_(RandomSource.m_216327_(), -1.1, 1.1)), (Mth.m_216263_(RandomSource.m_216327_(), -0.5, 1.3)), (Mth.m_216263_(RandomSource.m_216327_(), -1.1, 1.1)));
 			}
 			// On the server the entity is removed on the first call in this window. Removal is

@@ -17,7 +17,7 @@ public class ShockwaveChunkWhileProjectileFlyingTickProcedure {
 		immediatesourceentity.m_6842_(true);
 		// Velocity is (-look.x, 0, look.z), while the effects below sit at (+look.x, -look.z)
 		// times 20 or 40, so they land 20 or 40 blocks opposite the travel direction.
-		immediatesourceentity.m_20256_(new Vec3((immediatesourceentity.m_20154_().f_82479_ * -1), 0, (immediatesourceentity.m_20154_().f_82481_ * 1)));
+		immediatesourceentity.m_20256_(new Vec3(-immediatesourceentity.m_20154_().f_82479_, 0, immediatesourceentity.m_20154_().f_82481_));
 		immediatesourceentity.m_20242_(true);
 		// T rises by one per call; effects start at 40 and the entity is removed at 200.
 		immediatesourceentity.getPersistentData().m_128347_("T", (immediatesourceentity.getPersistentData().m_128459_("T") + 1));
